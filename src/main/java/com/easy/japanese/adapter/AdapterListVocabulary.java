@@ -1,0 +1,162 @@
+package com.easy.japanese.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.easy.japanese.R;
+import com.easy.japanese.model.Vocabulary;
+
+import java.util.List;
+
+/**
+ * ListView adapter for vocabulary rows, with expandable romaji and meaning and online audio
+ * playback.
+ */
+public class AdapterListVocabulary extends BaseAdapter {
+    Activity activity;
+    List<Vocabulary> vocabularyList;
+    /**
+     * Static, so each new adapter reassigns it from that adapter's activity.
+     */
+    private static LayoutInflater inflater;
+    private MediaPlayer mediaPlayer;
+
+
+    public AdapterListVocabulary(Activity activity, List<Vocabulary> VocabularyList) {
+        this.activity = activity;
+        this.vocabularyList = VocabularyList;
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+
+    @Override
+    public int getCount() {
+        return vocabularyList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return vocabularyList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    public static class ViewHolder {
+        TextView txtVocabulary;
+        TextView txtMean;
+        TextView txtRomaji;
+        TextView txtNumber;
+        ImageView imvCollaps;
+        ImageView imvAudio;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final ViewHolder holder;
+        // Child views are inflated and looked up only for a new row. A recycled row gets its
+        // holder back from the tag.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.adapter_vocabulary, parent, false);
+            holder = new ViewHolder();
+            holder.txtNumber = convertView.findViewById(R.id.txtNumber);
+            holder.txtVocabulary = convertView.findViewById(R.id.txtvocabulary);
+            holder.txtRomaji = convertView.findViewById(R.id.txtroumaji);
+            holder.txtMean = convertView.findViewById(R.id.txtmean);
+            holder.imvCollaps = convertView.findViewById(R.id.imvCollaps);
+            holder.imvAudio = convertView.findViewById(R.id.imvSpeaker);
+
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        final Vocabulary vocabularies = vocabularyList.get(position);
+        // Numbering shown to the user is 1-based, so position 0 shows "1".
+        holder.txtNumber.setText("" + (position + 1));
+        holder.txtVocabulary.setText(vocabularies.getVocabulary());
+        holder.txtRomaji.setText(vocabularies.getRoumaji());
+        holder.txtMean.setText(vocabularies.getMean());
+        holder.imvCollaps.setOnClickListener(view -> {
+            // Romaji visibility decides the state. Romaji and meaning always toggle together, and
+            // the arrow points up when they are expanded.
+            if (holder.txtRomaji.getVisibility() == View.GONE) {
+                //Set visibility on
+                holder.txtRomaji.setVisibility(View.VISIBLE);
+                holder.txtMean.setVisibility(View.VISIBLE);
+                holder.imvCollaps.setBackgroundResource(R.drawable.ic_arrow_up);
+            } else {
+                //Set visibility off
+                holder.txtRomaji.setVisibility(View.GONE);
+                holder.txtMean.setVisibility(View.GONE);
+                holder.imvCollaps.setBackgroundResource(R.drawable.ic_arrow_down);
+            }
+        });
+
+
+        // Audio is streamed from a URL, so it needs a connection. Without one, a guidance dialog
+        // appears instead.
+        holder.imvAudio.setOnClickListener(view -> {
+            if (isOnline()) {
+                // Playback is posted to run after the click handler returns.
+                view.post(() -> playAudio(vocabularies.getAudio()));
+
+            } else {
+                ShowMessageConfirm();
+            }
+
+        });
+        return convertView;
+    }
+
+    /**
+     * Any earlier player is released first, so only one clip plays and its resources are freed.
+     * prepare() blocks until the source is ready, and any failure is only logged, so nothing
+     * plays.
+     */
+    private void playAudio(String url) {
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(url);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * True only when an active network exists and reports itself connected.
+     */
+    private boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnected();
+    }
+
+    public void ShowMessageConfirm() {
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
+        builder1.setMessage(R.string.guidevocabulary);
+        // The OK button only dismisses the dialog.
+        builder1.setPositiveButton(
+                R.string.ok,
+                (dialog, id) -> { });
+        builder1.show();
+    }
+}
