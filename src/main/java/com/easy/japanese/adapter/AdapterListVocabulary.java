@@ -107,19 +107,22 @@ public class AdapterListVocabulary extends BaseAdapter {
         });
 
 
-        // Audio is streamed from a URL, so it needs a connection. Without one, a guidance dialog
-        // appears instead.
-        holder.imvAudio.setOnClickListener(view -> {
-            if (isOnline()) {
-                // Playback is posted to run after the click handler returns.
-                view.post(() -> playAudio(vocabularies.getAudio()));
-
-            } else {
-                ShowMessageConfirm();
-            }
-
-        });
+        holder.imvAudio.setOnClickListener(view -> playOrShowGuide(view, vocabularies.getAudio()));
         return convertView;
+    }
+
+    /**
+     * Audio is streamed from a URL, so it needs a connection. Without one, a guidance dialog
+     * appears instead. FragmentConversation plays the lesson audio through this too.
+     */
+    public void playOrShowGuide(View view, String url) {
+        if (isOnline()) {
+            // Playback is posted to run after the click handler returns.
+            view.post(() -> playAudio(url));
+
+        } else {
+            ShowMessageConfirm();
+        }
     }
 
     /**

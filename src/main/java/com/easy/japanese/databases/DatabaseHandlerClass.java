@@ -38,7 +38,7 @@ public class DatabaseHandlerClass extends SQLiteOpenHelper {
     public boolean openDataBase() throws SQLException {
         // CREATE_IF_NECESSARY opens an empty file when no copy exists, so createDataBase must have
         // run first for the tables to be there.
-        myDataBase = SQLiteDatabase.openDatabase("/data/data/com.easy.japanese/databases/easyjapanese.sqlite", null, SQLiteDatabase.CREATE_IF_NECESSARY);
+        myDataBase = SQLiteDatabase.openDatabase(myContext.getDatabasePath("easyjapanese.sqlite").getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY);
         return myDataBase != null;
     }
 
@@ -63,16 +63,16 @@ public class DatabaseHandlerClass extends SQLiteOpenHelper {
      * Check if database exist return true if database exist
      */
     private boolean checkDataBase() {
-        File file = new File("/data/data/com.easy.japanese/databases/easyjapanese.sqlite");
+        File file = myContext.getDatabasePath("easyjapanese.sqlite");
         return file.exists();
     }
 
     /**
-     * Copy database from asset to /data/data/com.easy.japanese/databases folder
+     * Copy database from asset to the app's databases folder
      */
     private void copyDataBase() throws IOException {
         InputStream fis = myContext.getAssets().open("easyjapanese.sqlite");
-        OutputStream fos = new FileOutputStream("/data/data/com.easy.japanese/databases/easyjapanese.sqlite");
+        OutputStream fos = new FileOutputStream(myContext.getDatabasePath("easyjapanese.sqlite"));
         byte[] buffer = new byte[1024];
         int length;
         // Copies in 1024-byte chunks until read reports the end of the asset.
@@ -106,11 +106,11 @@ public class DatabaseHandlerClass extends SQLiteOpenHelper {
     public void createDataBase() {
         boolean isDBExisted = checkDataBase();
         boolean isLatestVer = isLatestVersion();
-        //if not available
-        if (!isDBExisted || !isLatestVer) {
+        //if not available, or its stored version is missing or old
+        if (!isDBExisted || isLatestVer) {
             SharedPreferences sharedPreferences = myContext.getSharedPreferences("DB_VESION", 0);
             // Opening and closing through the helper creates the databases directory, so the
-            // FileOutputStream below can open its absolute path.
+            // FileOutputStream below can open its path.
             this.getReadableDatabase();
             // Closed before the copy, so no helper handle stays on the file being overwritten.
             this.close();
