@@ -79,6 +79,8 @@ public class ActivitySplashScreen extends AppCompatActivity {
         loadInterstitialAd();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(runnable);
+        // The task still runs; its worker thread then ends instead of staying alive.
+        executor.shutdown();
     }
 
     public void loadInterstitialAd() {

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +85,8 @@ public class ActivityLessonDetailsTest {
 
     @Test
     public void theArrowShowsAndHidesRomajiAndMeaning() {
-        View firstWord = ((ListView) tab(openSecondLesson("en"), 1).findViewById(R.id.listVocabulary)).getChildAt(0);
+        ListView words = tab(openSecondLesson("en"), 1).findViewById(R.id.listVocabulary);
+        View firstWord = words.getChildAt(0);
         View romaji = firstWord.findViewById(R.id.txtroumaji);
         View meaning = firstWord.findViewById(R.id.txtmean);
         View arrow = firstWord.findViewById(R.id.imvCollaps);
@@ -95,6 +98,13 @@ public class ActivityLessonDetailsTest {
         assertEquals(R.drawable.ic_arrow_up, shadowOf(arrow.getBackground()).getCreatedFromResId());
 
         arrow.performClick();
+        assertEquals(View.GONE, romaji.getVisibility());
+        assertEquals(View.GONE, meaning.getVisibility());
+        assertEquals(R.drawable.ic_arrow_down, shadowOf(arrow.getBackground()).getCreatedFromResId());
+
+        // An expanded row that is recycled for another word shows that word collapsed.
+        arrow.performClick();
+        assertEquals(firstWord, words.getAdapter().getView(1, firstWord, words));
         assertEquals(View.GONE, romaji.getVisibility());
         assertEquals(View.GONE, meaning.getVisibility());
         assertEquals(R.drawable.ic_arrow_down, shadowOf(arrow.getBackground()).getCreatedFromResId());
@@ -119,7 +129,7 @@ public class ActivityLessonDetailsTest {
     @Test
     public void thePlayButtonPlaysTheLessonAudioWhenOnline() {
         String audioUrl = "https://example.com/easyjapanese/lesson2.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audioUrl), new ShadowMediaPlayer.MediaInfo(1000, 2000));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 
@@ -128,6 +138,9 @@ public class ActivityLessonDetailsTest {
         TestSupport.idle();
         assertEquals(1, players.size());
         assertEquals(DataSource.toDataSource(audioUrl), players.get(0).getDataSource());
+        // The stream is prepared off the UI thread, which returns while it loads.
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
     }
 }

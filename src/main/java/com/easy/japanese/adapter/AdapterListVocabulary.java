@@ -90,6 +90,10 @@ public class AdapterListVocabulary extends BaseAdapter {
         holder.txtVocabulary.setText(vocabularies.getVocabulary());
         holder.txtRomaji.setText(vocabularies.getRoumaji());
         holder.txtMean.setText(vocabularies.getMean());
+        // A recycled row may come from an expanded word, so every bound row starts collapsed.
+        holder.txtRomaji.setVisibility(View.GONE);
+        holder.txtMean.setVisibility(View.GONE);
+        holder.imvCollaps.setBackgroundResource(R.drawable.ic_arrow_down);
         holder.imvCollaps.setOnClickListener(view -> {
             // Romaji visibility decides the state. Romaji and meaning always toggle together, and
             // the arrow points up when they are expanded.
@@ -127,8 +131,8 @@ public class AdapterListVocabulary extends BaseAdapter {
 
     /**
      * Any earlier player is released first, so only one clip plays and its resources are freed.
-     * prepare() blocks until the source is ready, and any failure is only logged, so nothing
-     * plays.
+     * The stream is prepared off the UI thread and starts once ready; the player is released when
+     * the clip ends or fails. A bad source is only logged, so nothing plays.
      */
     private void playAudio(String url) {
         try {
@@ -137,8 +141,9 @@ public class AdapterListVocabulary extends BaseAdapter {
             }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
