@@ -88,7 +88,7 @@ public class DatabaseHandlerClass extends SQLiteOpenHelper {
      * Read the database version stored in shared preferences
      * return true if it is missing or older than the current version
      */
-    private boolean isLatestVersion() {
+    private boolean isVersionOutdated() {
         SharedPreferences sharedPreferences = myContext.getSharedPreferences("DB_VESION", 0);
         int version = sharedPreferences.getInt("DB_VESION", 0);
 
@@ -105,9 +105,9 @@ public class DatabaseHandlerClass extends SQLiteOpenHelper {
      */
     public void createDataBase() {
         boolean isDBExisted = checkDataBase();
-        boolean isLatestVer = isLatestVersion();
+        boolean isOutdated = isVersionOutdated();
         //if not available, or its stored version is missing or old
-        if (!isDBExisted || isLatestVer) {
+        if (!isDBExisted || isOutdated) {
             SharedPreferences sharedPreferences = myContext.getSharedPreferences("DB_VESION", 0);
             // Opening and closing through the helper creates the databases directory, so the
             // FileOutputStream below can open its path.
@@ -169,12 +169,12 @@ public class DatabaseHandlerClass extends SQLiteOpenHelper {
             // decode from base64
             try {
                 // audio
-                String audience = cursor.getString(cursor.getColumnIndex("audio"));
+                String audio = cursor.getString(cursor.getColumnIndex("audio"));
                 // The audio, conversation, grammar, intro and title fields are Base64 holding
                 // UTF-8 text. The language and lessonName fields are read as plain text.
-                byte[] base64AudienceBytes = Base64.decode(audience, Base64.DEFAULT);
-                String audienceStr = new String(base64AudienceBytes, "UTF-8");
-                lesson.setStrAudio(audienceStr);
+                byte[] base64AudioBytes = Base64.decode(audio, Base64.DEFAULT);
+                String audioStr = new String(base64AudioBytes, "UTF-8");
+                lesson.setStrAudio(audioStr);
 
                 // conversation
                 String conversation = cursor.getString(cursor.getColumnIndex("conversation"));
