@@ -37,8 +37,8 @@ public class AdapterListCharacters extends RecyclerView.Adapter<AdapterListChara
 
     }
 
-    public AdapterListCharacters(Activity mActivity, List<Integer> lstCharacter ) {
-        this.mActivity = mActivity;
+    public AdapterListCharacters(Activity activity, List<Integer> lstCharacter ) {
+        this.mActivity = activity;
         this.mLstCharacter=lstCharacter;
     }
 
@@ -90,7 +90,7 @@ public class AdapterListCharacters extends RecyclerView.Adapter<AdapterListChara
          * Shows the image in a titleless dialog with a transparent window background, so only the
          * image appears over the activity. requireNonNull throws if the dialog has no window.
          */
-        public void showImage(int imageAllNoteRes) {
+        public void showImage(int imageRes) {
             final Dialog imageDialog = new Dialog(activity);
             imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Objects.requireNonNull(imageDialog.getWindow()).setBackgroundDrawable(
@@ -100,7 +100,7 @@ public class AdapterListCharacters extends RecyclerView.Adapter<AdapterListChara
             });
 
             ImageView image = new ImageView(activity);
-            image.setImageResource(imageAllNoteRes);
+            image.setImageResource(imageRes);
             // FILL_PARENT is the same value as MATCH_PARENT, so the image fills the dialog window.
             imageDialog.addContentView(image, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));

@@ -83,17 +83,17 @@ public class AdapterListLessons extends RecyclerView.Adapter<AdapterListLessons.
             // These keys are read by the lesson screens, so renaming one here means renaming it on
             // the reading side too. lessonid travels as a string, and imageresources is a drawable
             // id.
-            Bundle mBundle = new Bundle();
-            mBundle.putString("introduction", lessonList.get(position).getStrIntroduction());
-            mBundle.putString("conversation", lessonList.get(position).getStrConversation());
-            mBundle.putString("grammar", lessonList.get(position).getStrGrammar());
-            mBundle.putInt("imageresources", lessonList.get(position).getImageId());
-            mBundle.putString("lessonid", String.valueOf(lessonList.get(position).getiLesson()));
-            mBundle.putString("title", lessonList.get(position).getStrTitle());
-            mBundle.putString("audiourl", lessonList.get(position).getStrAudio());
+            Bundle bundle = new Bundle();
+            bundle.putString("introduction", lessonList.get(position).getStrIntroduction());
+            bundle.putString("conversation", lessonList.get(position).getStrConversation());
+            bundle.putString("grammar", lessonList.get(position).getStrGrammar());
+            bundle.putInt("imageresources", lessonList.get(position).getImageId());
+            bundle.putString("lessonid", String.valueOf(lessonList.get(position).getiLesson()));
+            bundle.putString("title", lessonList.get(position).getStrTitle());
+            bundle.putString("audiourl", lessonList.get(position).getStrAudio());
 
             Intent intent = new Intent(activity, ActivityLessonDetails.class);
-            intent.putExtras(mBundle);
+            intent.putExtras(bundle);
             activity.startActivity(intent);
         }
     }

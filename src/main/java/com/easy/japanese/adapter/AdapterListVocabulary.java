@@ -33,9 +33,9 @@ public class AdapterListVocabulary extends BaseAdapter {
     private MediaPlayer mediaPlayer;
 
 
-    public AdapterListVocabulary(Activity activity, List<Vocabulary> VocabularyList) {
+    public AdapterListVocabulary(Activity activity, List<Vocabulary> vocabularyList) {
         this.activity = activity;
-        this.vocabularyList = VocabularyList;
+        this.vocabularyList = vocabularyList;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -84,12 +84,12 @@ public class AdapterListVocabulary extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final Vocabulary vocabularies = vocabularyList.get(position);
+        final Vocabulary vocabulary = vocabularyList.get(position);
         // Numbering shown to the user is 1-based, so position 0 shows "1".
         holder.txtNumber.setText("" + (position + 1));
-        holder.txtVocabulary.setText(vocabularies.getVocabulary());
-        holder.txtRomaji.setText(vocabularies.getRoumaji());
-        holder.txtMean.setText(vocabularies.getMean());
+        holder.txtVocabulary.setText(vocabulary.getVocabulary());
+        holder.txtRomaji.setText(vocabulary.getRoumaji());
+        holder.txtMean.setText(vocabulary.getMean());
         // A recycled row may come from an expanded word, so every bound row starts collapsed.
         holder.txtRomaji.setVisibility(View.GONE);
         holder.txtMean.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class AdapterListVocabulary extends BaseAdapter {
         });
 
 
-        holder.imvAudio.setOnClickListener(view -> playOrShowGuide(view, vocabularies.getAudio()));
+        holder.imvAudio.setOnClickListener(view -> playOrShowGuide(view, vocabulary.getAudio()));
         return convertView;
     }
 
@@ -159,12 +159,12 @@ public class AdapterListVocabulary extends BaseAdapter {
     }
 
     public void ShowMessageConfirm() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-        builder1.setMessage(R.string.guidevocabulary);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(R.string.guidevocabulary);
         // The OK button only dismisses the dialog.
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 R.string.ok,
                 (dialog, id) -> { });
-        builder1.show();
+        builder.show();
     }
 }

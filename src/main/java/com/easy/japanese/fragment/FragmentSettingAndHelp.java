@@ -32,9 +32,9 @@ public class FragmentSettingAndHelp extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting_help, container, false);
-        Button btn1 = view.findViewById(R.id.btnAppIntroduce);
+        Button btnAppIntroduce = view.findViewById(R.id.btnAppIntroduce);
         Button btnLang = view.findViewById(R.id.btnLangSetting);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        btnAppIntroduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
