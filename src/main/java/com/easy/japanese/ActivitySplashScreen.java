@@ -132,7 +132,7 @@ public class ActivitySplashScreen extends AppCompatActivity {
     public void showInterstitial() {
         // No ad is shown on first launch (mInit false) or when none has loaded yet.
         if (mInterstitialAd != null && mInit) {
-            mInterstitialAd.show(ActivitySplashScreen.this);
+            mInterstitialAd.show(this);
         } else {
             startNewScreen();
         }

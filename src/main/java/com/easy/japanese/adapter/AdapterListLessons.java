@@ -100,7 +100,7 @@ public class AdapterListLessons extends RecyclerView.Adapter<AdapterListLessons.
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
 }

@@ -52,7 +52,7 @@ public class AdapterListVocabulary extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public static class ViewHolder {

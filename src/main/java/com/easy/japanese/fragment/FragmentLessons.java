@@ -58,15 +58,13 @@ public class FragmentLessons extends Fragment {
         ArrayList<Lesson> lessons = dhc.getLessonByLanguage(currentLanguage);
         dhc.close();
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
         // The first argument, 2, must match the span count of the GridLayoutManager above.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 3, true, view.getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        RecyclerView.Adapter mAdapter = new AdapterListLessons(getActivity(), lessons);
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(new AdapterListLessons(getActivity(), lessons));
     }
 
     @Override
